@@ -16,6 +16,7 @@ import de.norsarix.datingsim.screens.DateScreen;
 import de.norsarix.datingsim.screens.DayStartScreen;
 import de.norsarix.datingsim.screens.DeveloperScreen;
 import de.norsarix.datingsim.screens.LetterScreen;
+import de.norsarix.datingsim.screens.OptionsScreen;
 import de.norsarix.datingsim.screens.SelectDateLocationScreen;
 import de.norsarix.datingsim.screens.SelectGiftScreen;
 import de.norsarix.datingsim.screens.SelectShopScreen;
@@ -210,6 +211,11 @@ public class DatingSim extends Game {
 		}
 	}
 	public void goToOptions() {
+		Screen prev = getScreen();
+		OptionsScreen scr = new OptionsScreen(session);
+		setScreen(scr);
+		scr.go();
+		if (prev != null) prev.dispose();
 	}
 	
 	// Game Transition (Shopping)

@@ -32,4 +32,6 @@ public class GameSession {
 	public FitViewport getViewport() { return viewport; }
 	public boolean isSoundEnabled() { return this.soundEnabled; }
 	public float getSoundVolume() { return this.soundVolume; }
+	public void setSoundEnabled(boolean soundEnabled) { this.soundEnabled = soundEnabled; }
+	public void setSoundVolume(float soundVolume) { this.soundVolume = soundVolume; }
 }

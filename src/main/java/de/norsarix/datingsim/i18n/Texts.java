@@ -15,6 +15,10 @@ public class Texts {
 	public static String	money = "Money";
 	public static String	of = "of";
 	public static String	playername = "You";
+	public static String	sound = "Sound";
+	public static String	volume = "Volume";
+	public static String	on = "On";
+	public static String	off = "Off";
 	public static String	howto = "The goal of the game is to win love of Hotaru Tomoe by asking\nher out on dates and giving her gifts. You have 20 days with\none possible date per day. Answers selected during dialogues on\ndates will eventually affect Hotaru's feelings (i.e., \"correct\"\nanswers will raise \"intimacy level\" and \"wrong\" answers will\nreduce it). You can go shopping for gifts any time during the\ngame. Once you have a gift, you can give it to Hotaru during\nany date. Day 21 is the last one, the ending depends on your\nactions.";
 	
 	/**
@@ -74,6 +78,13 @@ public class Texts {
 	public static String[] giftdialog3_good = new String[] { "Arigato!", "This is really wonderful. Thank you." };
 	public static String[] giftdialog3_medium = new String[] { "I\'ll accept it.", "Thank you. I\'ll accept it." };
 	public static String[] giftdialog3_bad = new String[] { "What!? Are you teasing me?", "Are you making fun of me?" };
+	
+	/**
+	 * The character's closing line of a date, chosen by the day's score.
+	 */
+	public static String endday_good = "Today was really wonderful. Thank you for everything!";
+	public static String endday_medium = "It was a nice day. See you tomorrow.";
+	public static String endday_bad = "I think I should go home now...";
 	
 	/**
 	 * %d needs one integer argument, the score. The '#' characters are plain text to Java. Unlike
