@@ -7,10 +7,13 @@ import static org.mockito.Mockito.mock;
 import static org.mockito.Mockito.when;
 
 import com.badlogic.gdx.ApplicationAdapter;
+import com.badlogic.gdx.Audio;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Graphics;
 import com.badlogic.gdx.Input;
 import com.badlogic.gdx.InputProcessor;
+import com.badlogic.gdx.audio.Music;
+import com.badlogic.gdx.audio.Sound;
 import com.badlogic.gdx.backends.headless.HeadlessApplication;
 import com.badlogic.gdx.backends.headless.HeadlessApplicationConfiguration;
 import com.badlogic.gdx.graphics.GL20;
@@ -21,8 +24,8 @@ import java.nio.IntBuffer;
 import de.norsarix.datingsim.variant.generic.DatingSimVariant;
 
 /**
- * Runs the game headless: a HeadlessApplication sets Gdx's files and audio, a mocked GL lets
- * textures, fonts and batches load, and a mocked Input keeps the processor each screen installs.
+ * Runs the game headless: a HeadlessApplication sets Gdx's files, a mocked GL lets textures, fonts
+ * and batches load, a mocked Input keeps the processor each screen installs, and the audio is mocked.
  */
 public class Harness {
 	private static HeadlessApplication app;
@@ -52,6 +55,10 @@ public class Harness {
 		processor = null;
 		doAnswer(inv -> processor = inv.getArgument(0)).when(input).setInputProcessor(any());
 		Gdx.input = input;
+		Audio audio = mock(Audio.class);
+		when(audio.newMusic(any())).thenAnswer(inv -> mock(Music.class));
+		when(audio.newSound(any())).thenAnswer(inv -> mock(Sound.class));
+		Gdx.audio = audio;
 	}
 
 	private static Object status(int pname, IntBuffer params, int okName) {
@@ -80,6 +87,14 @@ public class Harness {
 	/** Touches the current screen at x, y in game units, with y counting from the bottom. */
 	public static void touch(int x, int y) {
 		processor.touchDown(x, DatingSim.SCREEN_HEIGHT - 1 - y, 0, 0);
+	}
+
+	public static GameSession session(DatingSim game) {
+		try {
+			return field(game, "session");
+		} catch (Exception e) {
+			throw new AssertionError(e);
+		}
 	}
 
 	@SuppressWarnings("unchecked")

@@ -3,8 +3,19 @@ package de.norsarix.datingsim;
 import static de.norsarix.datingsim.Harness.touch;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.mockito.ArgumentMatchers.any;
+import static org.mockito.ArgumentMatchers.anyInt;
+import static org.mockito.Mockito.clearInvocations;
+import static org.mockito.Mockito.mock;
+import static org.mockito.Mockito.never;
+import static org.mockito.Mockito.verify;
+import static org.mockito.Mockito.when;
 
 import org.junit.Test;
+
+import com.badlogic.gdx.Application;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Input;
 
 import de.norsarix.datingsim.animation.Animation;
 import de.norsarix.datingsim.animation.AnimationTimeout;
@@ -50,5 +61,23 @@ public class StartTest {
 		Thread.sleep(5);
 		game.render();
 		assertTrue(game.getScreen() instanceof TitleMenuScreen);
+	}
+
+	@Test
+	public void f11TogglesFullscreenAndEscQuits() {
+		DatingSim game = Harness.title();
+		Application app = mock(Application.class);
+		Gdx.app = app;
+		clearInvocations(Gdx.graphics);
+		when(Gdx.input.isKeyJustPressed(Input.Keys.F11)).thenReturn(true);
+		game.render();
+		verify(Gdx.graphics).setFullscreenMode(any());
+		verify(Gdx.graphics, never()).setWindowedMode(anyInt(), anyInt());
+		game.render();
+		verify(Gdx.graphics).setWindowedMode(640, 360);
+		verify(app, never()).exit();
+		when(Gdx.input.isKeyPressed(Input.Keys.ESCAPE)).thenReturn(true);
+		game.render();
+		verify(app).exit();
 	}
 }
