@@ -28,7 +28,7 @@ public class AndroidLauncherTest {
 			DatingSim game = (DatingSim) activity.getApplicationListener();
 			assertTrue(game.getActiveVariation() instanceof Saturn);
 			assertEquals(20, game.getTotalDays());
-			assertEquals(game.getActiveVariation().getGameName(), new Saturn().getGameName());
+			assertEquals("Sailor Saturn Dating Simulator", game.getActiveVariation().getGameName());
 
 			ActivityInfo info = activity.getPackageManager().getActivityInfo(activity.getComponentName(), 0);
 			assertEquals("Dating Sim", info.loadLabel(activity.getPackageManager()).toString());
