@@ -129,6 +129,13 @@ public class DatingSim extends Game {
 	@Override
 	public void dispose () {
 		getScreen().dispose();
+		s_btn.dispose();
+		s_bgm_title.dispose();
+		s_bgm_menu.dispose();
+		s_bgm_shop.dispose();
+		s_bgm_date1.dispose();
+		s_bgm_date2.dispose();
+		s_bgm_end.dispose();
 	}
 	
 	/**

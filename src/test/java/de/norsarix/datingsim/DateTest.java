@@ -131,7 +131,7 @@ public class DateTest {
 			touch(320, 200);
 			assertEquals(Texts.giftdialog2.replace("%s", "Flower"), line(date));
 			touch(320, 200);
-			assertEquals(reputation + impact, game.getReputation());
+			assertEquals(reputation, game.getReputation());
 			String[] reaction = impact <= 3 ? Texts.giftdialog3_great : impact <= 7 ? Texts.giftdialog3_good
 				: impact < 14 ? Texts.giftdialog3_medium : Texts.giftdialog3_bad;
 			assertTrue(Arrays.asList(reaction).contains(line(date)));
@@ -139,8 +139,9 @@ public class DateTest {
 			assertEquals(impact <= 5 ? Texts.endday_good : impact < 10 ? Texts.endday_medium : Texts.endday_bad, line(date));
 			touch(320, 200);
 			assertTrue(game.getScreen() instanceof DayStartScreen);
-			// Step 3 applies the impact, and the closing confirm adds the day's score.
-			assertEquals(reputation + 2 * impact, game.getReputation());
+			Harness.assertReleased(date);
+			// The closing confirm adds the gift's impact, once.
+			assertEquals(reputation + impact, game.getReputation());
 			assertEquals(i + 2, game.getCurrentDay());
 		}
 	}

@@ -1,5 +1,6 @@
 package de.norsarix.datingsim;
 
+import static org.junit.Assert.assertEquals;
 import static org.mockito.ArgumentMatchers.any;
 import static org.mockito.ArgumentMatchers.anyInt;
 import static org.mockito.Mockito.doAnswer;
@@ -17,6 +18,8 @@ import com.badlogic.gdx.audio.Sound;
 import com.badlogic.gdx.backends.headless.HeadlessApplication;
 import com.badlogic.gdx.backends.headless.HeadlessApplicationConfiguration;
 import com.badlogic.gdx.graphics.GL20;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
 
 import java.lang.reflect.Field;
 import java.nio.IntBuffer;
@@ -42,6 +45,7 @@ public class Harness {
 		GL20 gl = mock(GL20.class);
 		when(gl.glCreateShader(anyInt())).thenReturn(1);
 		when(gl.glCreateProgram()).thenReturn(1);
+		when(gl.glGenTexture()).thenReturn(1);
 		doAnswer(inv -> status(inv.getArgument(1), inv.getArgument(2), GL20.GL_COMPILE_STATUS))
 			.when(gl).glGetShaderiv(anyInt(), anyInt(), any(IntBuffer.class));
 		doAnswer(inv -> status(inv.getArgument(1), inv.getArgument(2), GL20.GL_LINK_STATUS))
@@ -102,6 +106,16 @@ public class Harness {
 		Field f = owner.getClass().getDeclaredField(name);
 		f.setAccessible(true);
 		return (T) f.get(owner);
+	}
+
+	/** Fails unless each texture and font that the object holds has been disposed. */
+	public static void assertReleased(Object owner) throws Exception {
+		for (Field f : owner.getClass().getDeclaredFields()) {
+			f.setAccessible(true);
+			Object value = f.get(owner);
+			if (value instanceof BitmapFont) value = ((BitmapFont) value).getRegion().getTexture();
+			if (value instanceof Texture) assertEquals(f.getName(), 0, ((Texture) value).getTextureObjectHandle());
+		}
 	}
 
 	public static void setField(Object owner, String name, Object value) throws Exception {

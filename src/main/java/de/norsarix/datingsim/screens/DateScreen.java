@@ -81,7 +81,7 @@ public class DateScreen extends AbstractScreen {
         this.session = session;
         this.location = location;
         this.optionalGift = optionalGift;
-        this.loveLetter = loveLetter;
+        this.loveLetter = optionalGift == null && loveLetter;
         this.input = new DateInput(this);
         this.batch = new SpriteBatch();
 
@@ -219,8 +219,8 @@ public class DateScreen extends AbstractScreen {
     }
 
     /**
-     * Gift script in five steps. Step 3 applies the gift's impact and stores it in
-     * dailyReputation, and step 4 uses that value to choose the closing line.
+     * Gift script in five steps. Step 3 stores the gift's impact in dailyReputation, and step 4
+     * uses that value to choose the closing line.
      */
     private void proceedGiftDialog() {
         if (dialogIdx == 0) {
@@ -239,7 +239,6 @@ public class DateScreen extends AbstractScreen {
         } else if (dialogIdx == 3) {
             characterName = session.getGame().getActiveVariation().getCharacterName();
             this.dailyReputation = optionalGift.getImpact();
-            session.getGame().modifyReputation(optionalGift.getImpact());
 
             // Bands are <=3, 4-7, 8-13 and >=14. For example, an impact of 5 picks the "good" text
             // with reaction 2.
@@ -398,6 +397,18 @@ public class DateScreen extends AbstractScreen {
     public void dispose() {
         batch.dispose();
         bg.dispose();
+        dialogBase.dispose();
+        userOption.dispose();
+        arrow.dispose();
+        character1.dispose();
+        character2.dispose();
+        character3.dispose();
+        character4.dispose();
+        character5.dispose();
+        character6.dispose();
+        character7.dispose();
+        character8.dispose();
+        font.dispose();
     }
 
     /**

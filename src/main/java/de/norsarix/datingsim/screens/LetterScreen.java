@@ -106,6 +106,9 @@ public class LetterScreen extends AbstractScreen implements AnimationHandler {
     public void dispose() {
         batch.dispose();
         bg.dispose();
+        letter.dispose();
+        letterFrame.dispose();
+        font.dispose();
     }
 
 

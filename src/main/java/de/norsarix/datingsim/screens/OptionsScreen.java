@@ -78,6 +78,7 @@ public class OptionsScreen extends AbstractScreen {
     public void dispose() {
         batch.dispose();
         bg.dispose();
+        font.dispose();
     }
 
 

@@ -98,6 +98,7 @@ public class SelectGiftScreen extends AbstractScreen {
     public void dispose() {
         batch.dispose();
         bg.dispose();
+        shopItemBg.dispose();
         font.dispose();
     }
 

@@ -135,6 +135,8 @@ public class ShopScreen extends AbstractScreen {
     public void dispose() {
         batch.dispose();
         bg.dispose();
+        dialogBase.dispose();
+        font.dispose();
     }
 
 

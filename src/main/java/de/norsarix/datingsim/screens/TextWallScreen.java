@@ -114,6 +114,7 @@ public class TextWallScreen extends AbstractScreen {
     public void dispose() {
         batch.dispose();
         bg.dispose();
+        font.dispose();
     }
 
 
