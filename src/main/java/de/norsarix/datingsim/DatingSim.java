@@ -165,7 +165,7 @@ public class DatingSim extends Game {
 		this.s_btn.play();
 	}
 	// Menu Transition
-	public void goToProducer() {
+	public void goToDeveloper() {
 		// Every transition follows this order: set and start the new screen, then dispose the
 		// previous one. The old screen is still alive when setScreen hides it.
 		Screen prev = getScreen();

@@ -130,7 +130,7 @@ public class DateScreen extends AbstractScreen {
     private void proceedLoveLetterDialog() {
         if (session.getGame().isWin()) {
             if (dialogIdx == 0) {
-                currentCharacter = applyCurrentCharacterByReaction(0);
+                currentCharacter = getCharacterByReaction(0);
                 // The player speaks. Only the name box changes; the character's image stays on
                 // screen.
                 characterName = playerName;
@@ -153,12 +153,12 @@ public class DateScreen extends AbstractScreen {
                 characterTextLines = split(Texts.letter_win_dialog4);
                 this.dialogIdx++;
             } else if (dialogIdx == 5) {
-                currentCharacter = applyCurrentCharacterByReaction(5);
+                currentCharacter = getCharacterByReaction(5);
                 characterName = session.getGame().getActiveVariation().getCharacterName();
                 characterTextLines = split(Texts.letter_win_dialog5);
                 this.dialogIdx++;
             } else if (dialogIdx == 6) {
-                currentCharacter = applyCurrentCharacterByReaction(1);
+                currentCharacter = getCharacterByReaction(1);
                 characterTextLines = split(Texts.letter_win_dialog6);
                 this.dialogIdx++;
             } else if (dialogIdx == 7) {
@@ -166,7 +166,7 @@ public class DateScreen extends AbstractScreen {
                 characterTextLines = split(Texts.letter_win_dialog7);
                 this.dialogIdx++;
             } else if (dialogIdx == 8) {
-                currentCharacter = applyCurrentCharacterByReaction(0);
+                currentCharacter = getCharacterByReaction(0);
                 characterName = session.getGame().getActiveVariation().getCharacterName();
                 characterTextLines = split(Texts.letter_win_dialog8);
                 this.dialogIdx++;
@@ -178,19 +178,19 @@ public class DateScreen extends AbstractScreen {
                 characterTextLines = split(Texts.letter_win_dialog10);
                 this.dialogIdx++;
             } else if (dialogIdx == 11) {
-                currentCharacter = applyCurrentCharacterByReaction(2);
+                currentCharacter = getCharacterByReaction(2);
                 characterName = session.getGame().getActiveVariation().getCharacterName();
                 characterTextLines = split(Texts.letter_win_dialog11);
                 this.dialogIdx++;
             } else if (dialogIdx == 12) {
-                currentCharacter = applyCurrentCharacterByReaction(0);
+                currentCharacter = getCharacterByReaction(0);
                 characterTextLines = split(Texts.letter_win_dialog12);
                 this.dialogIdx++;
                 this.wasLastEvent = true;
             }
         } else {
             if (dialogIdx == 0) {
-                currentCharacter = applyCurrentCharacterByReaction(0);
+                currentCharacter = getCharacterByReaction(0);
                 characterName = session.getGame().getActiveVariation().getCharacterName();
                 characterTextLines = split(Texts.letter_lose_dialog0);
                 this.dialogIdx++;
@@ -206,11 +206,11 @@ public class DateScreen extends AbstractScreen {
                 characterTextLines = split(Texts.letter_lose_dialog3);
                 this.dialogIdx++;
             } else if (dialogIdx == 4) {
-                currentCharacter = applyCurrentCharacterByReaction(3);
+                currentCharacter = getCharacterByReaction(3);
                 characterTextLines = split(Texts.letter_lose_dialog4);
                 this.dialogIdx++;
             } else if (dialogIdx == 5) {
-                currentCharacter = applyCurrentCharacterByReaction(0);
+                currentCharacter = getCharacterByReaction(0);
                 characterTextLines = split(Texts.letter_lose_dialog5);
                 this.dialogIdx++;
                 this.wasLastEvent = true;
@@ -224,7 +224,7 @@ public class DateScreen extends AbstractScreen {
      */
     private void proceedGiftDialog() {
         if (dialogIdx == 0) {
-            currentCharacter = applyCurrentCharacterByReaction(0);
+            currentCharacter = getCharacterByReaction(0);
             characterName = playerName;
             characterTextLines = split(randomOf(Texts.giftdialog0));
             this.dialogIdx++;
@@ -243,16 +243,16 @@ public class DateScreen extends AbstractScreen {
             // Bands are <=3, 4-7, 8-13 and >=14. For example, an impact of 5 picks the "good" text
             // with reaction 2.
             if (this.dailyReputation <= 3) {
-                currentCharacter = applyCurrentCharacterByReaction(3);
+                currentCharacter = getCharacterByReaction(3);
                 characterTextLines = split(randomOf(Texts.giftdialog3_great));
             } else if (this.dailyReputation > 3 && this.dailyReputation <= 7) {
-                currentCharacter = applyCurrentCharacterByReaction(2);
+                currentCharacter = getCharacterByReaction(2);
                 characterTextLines = split(randomOf(Texts.giftdialog3_good));
             } else if (this.dailyReputation > 7 && this.dailyReputation < 14) {
-                currentCharacter = applyCurrentCharacterByReaction(1);
+                currentCharacter = getCharacterByReaction(1);
                 characterTextLines = split(randomOf(Texts.giftdialog3_medium));
             } else {
-                currentCharacter = applyCurrentCharacterByReaction(7);
+                currentCharacter = getCharacterByReaction(7);
                 characterTextLines = split(randomOf(Texts.giftdialog3_bad));
             }
 
@@ -262,13 +262,13 @@ public class DateScreen extends AbstractScreen {
             // Bands are <=5, 6-9 and >=10. For example, an impact of 10 gives the "bad" closing
             // line.
             if (this.dailyReputation <= 5) {
-                currentCharacter = applyCurrentCharacterByReaction(2);
+                currentCharacter = getCharacterByReaction(2);
                 characterTextLines = split(Texts.endday_good);
             } else if (this.dailyReputation > 5 && this.dailyReputation < 10) {
-                currentCharacter = applyCurrentCharacterByReaction(3);
+                currentCharacter = getCharacterByReaction(3);
                 characterTextLines = split(Texts.endday_medium);
             } else {
-                currentCharacter = applyCurrentCharacterByReaction(1);
+                currentCharacter = getCharacterByReaction(1);
                 characterTextLines = split(Texts.endday_bad);
             }
 
@@ -285,20 +285,20 @@ public class DateScreen extends AbstractScreen {
     private void askRandomQuestion() {
         if (questions.isEmpty()) {
             if (this.dailyReputation <= 15) {
-                currentCharacter = applyCurrentCharacterByReaction(2);
+                currentCharacter = getCharacterByReaction(2);
                 characterTextLines = split(Texts.endday_good);
             } else if (this.dailyReputation > 15 && this.dailyReputation < 20) {
-                currentCharacter = applyCurrentCharacterByReaction(3);
+                currentCharacter = getCharacterByReaction(3);
                 characterTextLines = split(Texts.endday_medium);
             } else {
-                currentCharacter = applyCurrentCharacterByReaction(1);
+                currentCharacter = getCharacterByReaction(1);
                 characterTextLines = split(Texts.endday_bad);
             }
             this.wasLastEvent = true;
         } else {
             currentQuestion = questions.remove(0);
             characterTextLines = split(currentQuestion.getQuestion());
-            currentCharacter = applyCurrentCharacterByReaction(currentQuestion.getQuestionReaction());
+            currentCharacter = getCharacterByReaction(currentQuestion.getQuestionReaction());
         }
 
         // The state resets to asking even for the closing line, so update draws characterTextLines
@@ -309,7 +309,7 @@ public class DateScreen extends AbstractScreen {
     }
 
     // Maps a reaction index to its character image; unknown indices fall back to the first one.
-    private Texture applyCurrentCharacterByReaction(int reaction) {
+    private Texture getCharacterByReaction(int reaction) {
         if (reaction == 0) {
             return character1;
         } else if (reaction == 1) {
@@ -494,7 +494,7 @@ public class DateScreen extends AbstractScreen {
     public void changeStateUserSelectedOptionA() {
         session.getGame().blubb();
         characterTextLines = split(currentQuestion.getOptionA().getResponseText());
-        currentCharacter = applyCurrentCharacterByReaction(currentQuestion.getOptionA().getReaction());
+        currentCharacter = getCharacterByReaction(currentQuestion.getOptionA().getReaction());
         dailyReputation += currentQuestion.getOptionA().getImpact();
 
         stateCharacterAsksQuestion = false;
@@ -508,7 +508,7 @@ public class DateScreen extends AbstractScreen {
     public void changeStateUserSelectedOptionB() {
         session.getGame().blubb();
         characterTextLines = split(currentQuestion.getOptionB().getResponseText());
-        currentCharacter = applyCurrentCharacterByReaction(currentQuestion.getOptionB().getReaction());
+        currentCharacter = getCharacterByReaction(currentQuestion.getOptionB().getReaction());
         dailyReputation += currentQuestion.getOptionB().getImpact();
 
         stateCharacterAsksQuestion = false;

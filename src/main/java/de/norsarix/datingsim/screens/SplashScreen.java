@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Shows the logo, then moves to the producer screen after a timeout or a fullscreen completion.
+ * Shows the logo, then moves to the developer screen after a timeout or a fullscreen completion.
  */
 public class SplashScreen extends AbstractScreen implements AnimationHandler {
 
@@ -97,7 +97,7 @@ public class SplashScreen extends AbstractScreen implements AnimationHandler {
     @Override
     public void onComplete(Animation animation) {
         if(animation instanceof AnimationTimeout || animation instanceof AnimationFullscreen){
-            session.getGame().goToProducer();
+            session.getGame().goToDeveloper();
         }
     }
 }

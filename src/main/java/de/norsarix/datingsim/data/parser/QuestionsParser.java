@@ -16,7 +16,7 @@ public class QuestionsParser {
 		List<Question> questions = new ArrayList<>();
 		String[] questionRaw = fileContent.split("\n");
 
-		Q qb = new Q();
+		QuestionBlock qb = new QuestionBlock();
 		int blocknumber = 0;
 
 		for (String raw : questionRaw) {
@@ -33,7 +33,7 @@ public class QuestionsParser {
 				if (qb.questionText != null) {
 
 					questions.add(qb.buildQuestion(chapter, blocknumber));
-					qb = new Q();
+					qb = new QuestionBlock();
 					blocknumber++;
 				}
 				continue;

@@ -20,13 +20,13 @@ public interface DSVariation {
 
   String getResource(String resourceName);
 
-  String getGenericResource(String argument);
+  String getGenericResource(String resourceName);
 
   int getTotalDays();
 
   List<ShopItem> getShopItems(Shop shop);
 
-  List<Question> getQuestions(Location question);
+  List<Question> getQuestions(Location location);
 
   int getWinLoseThreshold();
 }

@@ -79,7 +79,7 @@ public class Saturn implements DSVariation {
   }
 
   @Override
-  public List<Question> getQuestions(Location question) {
+  public List<Question> getQuestions(Location location) {
     // Each call draws a fresh random set; the files are read on the first call only.
     return questions.get10Questions();
   }
@@ -90,7 +90,7 @@ public class Saturn implements DSVariation {
   }
 
   @Override
-  public String getGenericResource(String argument) {
-    return argument;
+  public String getGenericResource(String resourceName) {
+    return resourceName;
   }
 }

@@ -6,7 +6,7 @@ import de.norsarix.datingsim.data.Question;
 /**
  * Scratch record filled line by line for one block; unset ints stay 0 and unset strings null.
  */
-public class Q {
+public class QuestionBlock {
 
 	int questionId;
 	String questionText;
