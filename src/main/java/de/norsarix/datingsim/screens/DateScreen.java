@@ -424,8 +424,7 @@ public class DateScreen extends AbstractScreen {
      * IllegalArgumentException.
      */
     public static String randomOf(String[] entries) {
-        Random r = new Random();
-        return entries[r.nextInt(entries.length)];
+        return entries[new Random().nextInt(entries.length)];
     }
 
     public boolean isStateCharacterAsksQuestion() {

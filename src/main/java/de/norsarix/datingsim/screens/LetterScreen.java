@@ -12,6 +12,7 @@ import de.norsarix.datingsim.GameSession;
 import de.norsarix.datingsim.animation.Animation;
 import de.norsarix.datingsim.animation.AnimationFullscreen;
 import de.norsarix.datingsim.animation.AnimationHandler;
+import de.norsarix.datingsim.data.Location;
 import de.norsarix.datingsim.data.tools.LineSplitter;
 import de.norsarix.datingsim.i18n.Texts;
 import de.norsarix.datingsim.input.FullscreenInput;
@@ -115,9 +116,10 @@ public class LetterScreen extends AbstractScreen implements AnimationHandler {
     @Override
     public void onComplete(Animation animation) {
         if(animation instanceof AnimationFullscreen){
-            // The second completion leaves this screen. goToDate gets stage 10, no gift and true.
+            // The second completion leaves this screen for the character's house, with no gift and
+            // the love letter.
             if(idx == 1){
-                session.getGame().goToDate(10, null, true);
+                session.getGame().goToDate(Location.CHARACTER_HOUSE.getId(), null, true);
             } else {
                 idx++;
             }

@@ -105,7 +105,7 @@ public class ShopScreen extends AbstractScreen {
         // Rows start at y 308, 36 apart, so the fourth item sits at 200. The name is at x 370 and
         // the price at x 520.
         for(ShopItem item : shopItems){
-            text.setText(font, "" + item.getName());
+            text.setText(font, item.getName());
             font.draw(batch, text, 370, y);
 
             text.setText(font, "" + item.getPrice());
